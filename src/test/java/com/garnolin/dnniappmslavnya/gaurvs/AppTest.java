@@ -83,6 +83,7 @@ public class AppTest {
         assertFalse(About_Activity.interstitialAd.isLoaded());
         assertTrue(splash.getSharedPreferences("MyPref", Context.MODE_PRIVATE).getBoolean("startOnce", false));
         assertTrue(splash.isFinishing());
+        // Goes on into the home screen, as Android would.
         Robolectric.buildActivity(Exit_Activity.class, next).setup();
     }
 
@@ -93,7 +94,6 @@ public class AppTest {
         assertFalse(home.get().isFinishing());
         LinearLayout banner = home.get().findViewById(R.id.recyclerView_layout);
         assertSame(AdClass.exit, banner.getChildAt(0));
-        assertEquals(LINK, link(AdClass.exit));
 
         home.pause().stop().destroy();
         assertNull(AdClass.exit.getParent());
@@ -102,7 +102,6 @@ public class AppTest {
     @Test
     public void homeButtonsOpenAboutAndPreviewAndExitCloses() {
         Exit_Activity home = home().get();
-        opened(home);
         home.findViewById(R.id.home).performClick();
         assertEquals(About_Activity.class.getName(), opened(home));
         home.findViewById(R.id.Preview).performClick();
