@@ -13,6 +13,8 @@ import com.google.android.gms.ads.MobileAds;
 import com.mobmatrix.mobmatrixappwall.rest.AppStatus;
 
 public class Splash_Screen_Activity extends Activity {
+    private Handler h;
+
     /**
      * Back is ignored so the splash cannot be left before it hands off to Exit_Activity.
      */
@@ -64,7 +66,7 @@ public class Splash_Screen_Activity extends Activity {
         /**
          * After a short delay, show the Ad if loaded, otherwise continue
          */
-        Handler h = new Handler();
+        h = new Handler();
         // Checks only once, after 2000 ms. An ad that loads later is not shown here, and the app
         // moves on.
         h.postDelayed(new Runnable() {
@@ -91,6 +93,13 @@ public class Splash_Screen_Activity extends Activity {
 
         }, 2000);
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        // A recreated splash posts its own check, so this one must not fire as well.
+        h.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     /**

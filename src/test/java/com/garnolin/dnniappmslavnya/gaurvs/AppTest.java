@@ -88,6 +88,17 @@ public class AppTest {
     }
 
     @Test
+    public void splashRecreatedWithinDelayOpensHomeOnce() {
+        ActivityController<Splash_Screen_Activity> splash =
+                Robolectric.buildActivity(Splash_Screen_Activity.class).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        splash.recreate();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals(Exit_Activity.class.getName(), opened(splash.get()));
+        assertNull(opened(splash.get()));
+    }
+
+    @Test
     public void homeShowsPreloadedExitWallAndDetachesItOnDestroy() {
         ActivityController<Exit_Activity> home = home();
         home.get().onBackPressed();
