@@ -50,14 +50,14 @@ public class AdClass {
         return alValue;
     }
 
-    public Boolean sharedPrefepenceReturningBoolean(Activity context, String Key) {
+    public Boolean sharedPreferenceReturningBoolean(Activity context, String Key) {
         SharedPreferences sharedPreferences = context.getSharedPreferences("MyPref", context.MODE_PRIVATE);
         // A missing key reads as true, so a flag counts as set until false is written.
         Boolean booleanPreference = sharedPreferences.getBoolean(Key, true);
         return booleanPreference;
     }
 
-    public void sharedPrefepenceAceptingBoolean(Activity activity, String Key, Boolean value) {
+    public void sharedPreferenceAcceptingBoolean(Activity activity, String Key, Boolean value) {
         SharedPreferences.Editor editor = activity.getSharedPreferences("MyPref", activity.MODE_PRIVATE).edit();
         editor.putBoolean(Key, value);
         editor.commit();

@@ -28,10 +28,10 @@ public class Exit_Activity extends Activity {
         AdClass adClass = new AdClass();
         // Splash sets "startOnce" to true before opening this screen. About_Activity then opens
         // once, and the flag is cleared so a recreated Exit_Activity does not open it again.
-        if (adClass.sharedPrefepenceReturningBoolean(Exit_Activity.this, "startOnce")) {
+        if (adClass.sharedPreferenceReturningBoolean(Exit_Activity.this, "startOnce")) {
             Intent intent = new Intent(getApplicationContext(), About_Activity.class);
             startActivity(intent);
-            adClass.sharedPrefepenceAceptingBoolean(Exit_Activity.this, "startOnce", false);
+            adClass.sharedPreferenceAcceptingBoolean(Exit_Activity.this, "startOnce", false);
         }
 
         layout_ad = (LinearLayout) findViewById(R.id.recyclerView_layout);

@@ -108,7 +108,7 @@ public class Splash_Screen_Activity extends Activity {
     private void callForAd() {
         AdClass adclass = new AdClass();
         // Arms the one-time About_Activity launch in Exit_Activity.
-        adclass.sharedPrefepenceAceptingBoolean(Splash_Screen_Activity.this,
+        adclass.sharedPreferenceAcceptingBoolean(Splash_Screen_Activity.this,
                 "startOnce", true);
         /**
          * Declaring Intent and starting it

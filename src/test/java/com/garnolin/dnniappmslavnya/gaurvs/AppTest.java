@@ -184,17 +184,17 @@ public class AppTest {
         Activity activity = about();
         AdClass adClass = new AdClass();
         adClass.sharedPreferenceAcceptingString(activity, "name", "value");
-        adClass.sharedPrefepenceAceptingBoolean(activity, "flag", false);
+        adClass.sharedPreferenceAcceptingBoolean(activity, "flag", false);
         assertEquals("value", activity.getSharedPreferences("MyPref", Context.MODE_PRIVATE).getString("name", null));
         assertEquals("value", adClass.sharedPreferenceReturningString(activity, "name"));
-        assertFalse(adClass.sharedPrefepenceReturningBoolean(activity, "flag"));
+        assertFalse(adClass.sharedPreferenceReturningBoolean(activity, "flag"));
     }
 
     @Test
     public void missingPreferencesReadEmptyStringAndTrue() {
         Activity activity = about();
         assertEquals("", new AdClass().sharedPreferenceReturningString(activity, "name"));
-        assertTrue(new AdClass().sharedPrefepenceReturningBoolean(activity, "flag"));
+        assertTrue(new AdClass().sharedPreferenceReturningBoolean(activity, "flag"));
     }
 
     @Test
