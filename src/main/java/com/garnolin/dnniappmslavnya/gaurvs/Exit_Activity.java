@@ -34,7 +34,7 @@ public class Exit_Activity extends Activity {
             adClass.sharedPreferenceAcceptingBoolean(Exit_Activity.this, "startOnce", false);
         }
 
-        layout_ad = (LinearLayout) findViewById(R.id.recyclerView_layout);
+        layout_ad = findViewById(R.id.recyclerView_layout);
         boolean status = AppStatus.getInstance(this).isOnline();
         if (status) {
             /**
