@@ -46,15 +46,13 @@ public class AdClass {
     public String sharedPreferenceReturningString(Activity context, String Key) {
         SharedPreferences preferences = context.getSharedPreferences("MyPref", context.MODE_PRIVATE);
         // A missing key reads as an empty string.
-        String alValue = (preferences.getString(Key, ""));
-        return alValue;
+        return preferences.getString(Key, "");
     }
 
     public Boolean sharedPreferenceReturningBoolean(Activity context, String Key) {
         SharedPreferences sharedPreferences = context.getSharedPreferences("MyPref", context.MODE_PRIVATE);
         // A missing key reads as true, so a flag counts as set until false is written.
-        Boolean booleanPreference = sharedPreferences.getBoolean(Key, true);
-        return booleanPreference;
+        return sharedPreferences.getBoolean(Key, true);
     }
 
     public void sharedPreferenceAcceptingBoolean(Activity activity, String Key, Boolean value) {
@@ -71,8 +69,7 @@ public class AdClass {
              * Showing StartAppWall
              */
             MobMatrixAppWall mobMatrix2 = new MobMatrixAppWall();
-            AdClass adClass2 = new AdClass();
-            mobMatrix2.MobMatrixStartAppWall(activity, adClass2.MyPackageName(activity));
+            mobMatrix2.MobMatrixStartAppWall(activity, MyPackageName(activity));
 
             /**
              * Getting AppWall Banner Layout
@@ -88,8 +85,7 @@ public class AdClass {
              * Showing Exit AppWall
              */
             MobMatrixAppWall mobMatrix3 = new MobMatrixAppWall();
-            AdClass adClass3 = new AdClass();
-            mobMatrix3.MobMatrixExitAppWall(activity, adClass3.MyPackageName(activity));
+            mobMatrix3.MobMatrixExitAppWall(activity, MyPackageName(activity));
 
             /**
              * Getting Exit AppWall Banner Layout
