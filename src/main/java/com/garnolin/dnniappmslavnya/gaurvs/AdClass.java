@@ -23,8 +23,8 @@ public class AdClass {
     /**
      * Mob Matrix AppWall Initialization
      */
-    public static MobMatrixAppWall mobMatrixAppWall = new MobMatrixAppWall();
-    public static MobMatrixAppWall mobMatrixAppWall1 = new MobMatrixAppWall();
+    public static MobMatrixAppWall mobMatrixStartWall = new MobMatrixAppWall();
+    public static MobMatrixAppWall mobMatrixExitWall = new MobMatrixAppWall();
 
     public static LinearLayout linearLayoutStartAppWall;
     public static LinearLayout linearLayoutExitAppWall;
@@ -68,13 +68,13 @@ public class AdClass {
             /**
              * Showing StartAppWall
              */
-            MobMatrixAppWall mobMatrix2 = new MobMatrixAppWall();
-            mobMatrix2.MobMatrixStartAppWall(activity, MyPackageName(activity));
+            MobMatrixAppWall appWall = new MobMatrixAppWall();
+            appWall.MobMatrixStartAppWall(activity, MyPackageName(activity));
 
             /**
              * Getting AppWall Banner Layout
              */
-            linearLayoutStartAppWall = mobMatrix2.layout_recycle(activity);
+            linearLayoutStartAppWall = appWall.layout_recycle(activity);
         }
     }
 
@@ -84,13 +84,13 @@ public class AdClass {
             /**
              * Showing Exit AppWall
              */
-            MobMatrixAppWall mobMatrix3 = new MobMatrixAppWall();
-            mobMatrix3.MobMatrixExitAppWall(activity, MyPackageName(activity));
+            MobMatrixAppWall appWall = new MobMatrixAppWall();
+            appWall.MobMatrixExitAppWall(activity, MyPackageName(activity));
 
             /**
              * Getting Exit AppWall Banner Layout
              */
-            linearLayoutExitAppWall = mobMatrix3.layout_recycle(activity);
+            linearLayoutExitAppWall = appWall.layout_recycle(activity);
         }
     }
 
@@ -99,16 +99,16 @@ public class AdClass {
      */
     public static void StartAppWall(Activity activity) {
         // Reuses the one static wall, and each call replaces start.
-        mobMatrixAppWall.MobMatrixStartAppWall(activity, MyPackageName(activity));
-        start = mobMatrixAppWall.layout_recycle(activity);
+        mobMatrixStartWall.MobMatrixStartAppWall(activity, MyPackageName(activity));
+        start = mobMatrixStartWall.layout_recycle(activity);
     }
 
     /**
      * Exit App Wall
      */
     public static void ExitAppWall(Activity activity) {
-        mobMatrixAppWall1.MobMatrixExitAppWall(activity, MyPackageName(activity));
-        exit = mobMatrixAppWall1.layout_recycle(activity);
+        mobMatrixExitWall.MobMatrixExitAppWall(activity, MyPackageName(activity));
+        exit = mobMatrixExitWall.layout_recycle(activity);
     }
 
     /**
