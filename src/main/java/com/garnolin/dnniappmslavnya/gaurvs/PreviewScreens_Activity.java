@@ -15,7 +15,7 @@ public class PreviewScreens_Activity extends Activity {
     /**
      * This is the last valid index, not a count: two images give 1.
      */
-    private int totalpreviews = preview.length - 1;
+    private int lastPreview = preview.length - 1;
 
     ImageSwitcher imageSwitcher;
     ImageView imageView;
@@ -44,9 +44,9 @@ public class PreviewScreens_Activity extends Activity {
                 // A leftward swipe advances. Any other release, including a tap with equal X, goes
                 // back.
                 if (start > end) {
-                    // This bound keeps position within 0 to totalpreviews, so the array index
+                    // This bound keeps position within 0 to lastPreview, so the array index
                     // stays valid.
-                    if (position < totalpreviews) {
+                    if (position < lastPreview) {
                         imageSwitcher.showNext();
                         position++;
                         imageView.setBackgroundResource(preview[position]);
