@@ -13,7 +13,7 @@ import com.google.android.gms.ads.MobileAds;
 import com.mobmatrix.mobmatrixappwall.rest.AppStatus;
 
 public class Splash_Screen_Activity extends Activity {
-    private Handler h;
+    private Handler handler;
 
     /**
      * Back is ignored so the splash cannot be left before it hands off to Exit_Activity.
@@ -66,10 +66,10 @@ public class Splash_Screen_Activity extends Activity {
         /**
          * After a short delay, show the Ad if loaded, otherwise continue
          */
-        h = new Handler();
+        handler = new Handler();
         // Checks only once, after 2000 ms. An ad that loads later is not shown here, and the app
         // moves on.
-        h.postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
 
             @Override
             public void run() {
@@ -98,7 +98,7 @@ public class Splash_Screen_Activity extends Activity {
     @Override
     protected void onDestroy() {
         // A recreated splash posts its own check, so this one must not fire as well.
-        h.removeCallbacksAndMessages(null);
+        handler.removeCallbacksAndMessages(null);
         super.onDestroy();
     }
 
